@@ -1,5 +1,4 @@
 #!/bin/sh
-# Builds, starts as README does and checks the output.
 mvn -B -q compile || exit 1
 passed=0 failed=0
 check() {

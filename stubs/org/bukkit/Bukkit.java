@@ -1,8 +1,6 @@
 // Stand-in for the Minecraft server, its Bukkit API and the mail endpoint.
 package org.bukkit;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
-
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.StringReader;
@@ -29,10 +27,13 @@ public class Bukkit {
         mail.createContext("/php/minecraft/sendmail.php", exchange -> {
             Properties form = new Properties();
             form.load(new StringReader(new String(exchange.getRequestBody().readAllBytes()).replace('&', '\n')));
-            System.out.println(URLDecoder.decode("Mail to " + form.getProperty("to") + ": " + form.getProperty("player") + " joined " + form.getProperty("servername"), UTF_8));
+            System.out.println(URLDecoder.decode("Mail to " + form.getProperty("to") + ": " + form.getProperty("player") + " joined " + form.getProperty("servername"), "UTF-8"));
             exchange.sendResponseHeaders(200, -1);
         });
-        mail.start();
+        Thread endpoint = new Thread(mail::start);
+        endpoint.setDaemon(true);
+        endpoint.start();
+        endpoint.join();
         Properties description = new Properties();
         description.load(Bukkit.class.getResourceAsStream("/plugin.yml"));
         ((JavaPlugin) Class.forName(description.getProperty("main")).getConstructor().newInstance()).onEnable();
@@ -46,6 +47,5 @@ public class Bukkit {
                 }
             }
         }
-        mail.stop(0);
     }
 }

@@ -2,21 +2,20 @@
 package org.bukkit.entity;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class Player {
-    private final List<String> words;
+    private final String[] words;
 
     public Player(String text) {
-        words = Arrays.asList(text.split(" "));
+        words = text.split(" ");
     }
 
     public String getName() {
-        return words.get(0);
+        return words[0];
     }
 
     public boolean hasPermission(String name) {
-        return words.lastIndexOf(name) > 0;
+        return Arrays.asList(words).lastIndexOf(name) > 0;
     }
 
     public void sendMessage(String message) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: keeps the event listeners.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: settings with defaults.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.util.Properties;
@@ -21,9 +21,7 @@ public class FileConfiguration extends Properties {
     }
 
     public void copyDefaults(boolean copy) {
-        if (copy) {
-            defaults.forEach(this::putIfAbsent);
-        }
+        defaults.forEach(this::putIfAbsent);
     }
 
     public String getString(String path) {
