@@ -24,7 +24,7 @@ public class JoinListener implements Listener {
         final Player p = e.getPlayer();
         // With checkforpermission true, players lacking the configured permission produce no
         // notification.
-        if(config.getBoolean("checkforpermission") && !p.hasPermission(config.getString("permission").toString())) {
+        if(config.getBoolean("checkforpermission") && !p.hasPermission(config.getString("permission"))) {
             return;
         }
         new Thread(() -> {
